@@ -1,0 +1,5 @@
+package c.e.a.a;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+}
