@@ -45,7 +45,7 @@ public class CubeWallpaper1 extends WallpaperService {
       	
   //- - - - - - - - - - - - - - - - BACKGROUND Animation picture ROTATION- - - - - - - - - - - - - - -
 	   
-    public int bgNumber = 1;
+    public int bgNumber = 0;
       	    
     public int bgFrame = 0;
     public int bgFrameMax = 1;
@@ -144,7 +144,7 @@ public class CubeWallpaper1 extends WallpaperService {
             ourOptions.inPurgeable = true;
             Resources res1 = getResources();
             // Decodes a fresh bitmap from resources on every frame. bgNumber must stay in
-            // 0..myImageList.length-1. It starts at 1, so the first frame shows bb2.
+            // 0..myImageList.length-1.
             backgroundImage = BitmapFactory.decodeResource(res1, myImageList[bgNumber], ourOptions);
 	            
             int CH = canvas.getHeight();
