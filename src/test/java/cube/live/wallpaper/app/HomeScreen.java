@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import cube.live.wallpaper.app.p1.CubeWallpaper1;
+import cube.live.wallpaper.app.p2.CubeWallpaper2;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreen {
@@ -80,6 +81,7 @@ public class HomeScreen {
     @Test
     public void showWallpapers() throws IOException {
         showFor(CubeWallpaper1.class, "wallpaper1");
+        showFor(CubeWallpaper2.class, "wallpaper2");
     }
 
     private static void showFor(Class<? extends WallpaperService> wallpaper, String name) throws IOException {

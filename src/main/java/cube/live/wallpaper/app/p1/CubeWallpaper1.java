@@ -233,7 +233,7 @@ public class CubeWallpaper1 extends WallpaperService {
             
         @Override
         public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-               	prefs.getInt("speed", 1000);
+               	prefs.getString("speed", "1000");
         	}
         }
     }

@@ -67,6 +67,7 @@ public class CubeWallpaper2 extends WallpaperService {
                     WallpaperEngine() {
                     	mPrefs.registerOnSharedPreferenceChangeListener(this);
                         onSharedPreferenceChanged(mPrefs,null);
+                        setTouchEventsEnabled(true);
                     	}
                     
               	 private void draw() {

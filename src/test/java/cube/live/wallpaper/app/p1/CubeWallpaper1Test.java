@@ -48,6 +48,16 @@ public class CubeWallpaper1Test {
     }
 
     @Test
+    public void keepsDrawingWhenTheSharedSpeedIsStoredAsAString() {
+        HomeScreen home = new HomeScreen().attach(CubeWallpaper1.class, true);
+        home.show();
+        RuntimeEnvironment.getApplication().getSharedPreferences(CubeWallpaper1.SHARED_PREFS_NAME, 0)
+                .edit().putString("speed", "200").commit();
+        home.idle(50);
+        assertEquals(3, home.frames);
+    }
+
+    @Test
     public void keepsItsRedrawScheduledWhileItsSurfaceCannotBeDrawn() {
         HomeScreen home = new HomeScreen().attach(CubeWallpaper1.class, false);
         home.show();
