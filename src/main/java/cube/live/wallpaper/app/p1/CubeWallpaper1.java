@@ -174,7 +174,7 @@ public class CubeWallpaper1 extends WallpaperService {
             Paint paint = new Paint();
             paint.setFilterBitmap(true);	
             
-            canvas.drawBitmap(backgroundImage, null, dest, null);
+            canvas.drawBitmap(backgroundImage, null, dest, paint);
             
             //advance the frame and image counters, wrapping around at the end
             bgFrame+=1;
@@ -229,6 +229,7 @@ public class CubeWallpaper1 extends WallpaperService {
             // Same as on surface loss: no redraw may run after the engine is destroyed.
             mVisible = false;
             mHandler.removeCallbacks(mUpdateDisplay);
+            mPrefs.unregisterOnSharedPreferenceChangeListener(this);
         }
             
         @Override

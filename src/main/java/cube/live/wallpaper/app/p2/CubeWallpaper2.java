@@ -194,6 +194,7 @@ public class CubeWallpaper2 extends WallpaperService {
             super.onDestroy();
             mVisible = false;
             mHandler.removeCallbacks(mUpdateDisplay);
+            mPrefs.unregisterOnSharedPreferenceChangeListener(this);
         }
             
     	@Override
