@@ -74,7 +74,7 @@ public class CubeWallpaper1 extends WallpaperService {
             };
                     
             // Initialize settings
-            private SharedPreferences mPrefs = getSharedPreferences(SHARED_PREFS_NAME, 0);
+            private SharedPreferences mPrefs = getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
            
             //- - - - - - - - - - BACKGROUND IMAGE STUFF - - - - - - - - - - BACKGROUND IMAGE STUFF - - - - - - - - - - 
           

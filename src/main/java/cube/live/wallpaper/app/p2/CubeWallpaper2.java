@@ -54,7 +54,7 @@ public class CubeWallpaper2 extends WallpaperService {
             };
                     
             // Initialize settings
-            private SharedPreferences mPrefs = getSharedPreferences(SHARED_PREFS_NAME, 0);
+            private SharedPreferences mPrefs = getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE);
 
             Bitmap lightbitmap23;
 

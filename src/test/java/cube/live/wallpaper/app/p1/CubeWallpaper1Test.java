@@ -2,6 +2,7 @@ package cube.live.wallpaper.app.p1;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -51,7 +52,8 @@ public class CubeWallpaper1Test {
     public void keepsDrawingWhenTheSharedSpeedIsStoredAsAString() {
         HomeScreen home = new HomeScreen().attach(CubeWallpaper1.class, true);
         home.show();
-        RuntimeEnvironment.getApplication().getSharedPreferences(CubeWallpaper1.SHARED_PREFS_NAME, 0)
+        RuntimeEnvironment.getApplication()
+                .getSharedPreferences(CubeWallpaper1.SHARED_PREFS_NAME, Context.MODE_PRIVATE)
                 .edit().putString("speed", "200").commit();
         home.idle(50);
         assertEquals(3, home.frames);

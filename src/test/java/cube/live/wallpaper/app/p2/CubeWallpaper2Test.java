@@ -2,6 +2,7 @@ package cube.live.wallpaper.app.p2;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -20,7 +21,7 @@ public class CubeWallpaper2Test {
 
     private static SharedPreferences.Editor prefs() {
         return RuntimeEnvironment.getApplication()
-                .getSharedPreferences(CubeWallpaper2.SHARED_PREFS_NAME, 0).edit();
+                .getSharedPreferences(CubeWallpaper2.SHARED_PREFS_NAME, Context.MODE_PRIVATE).edit();
     }
 
     private static void assertRedrawnAfter(HomeScreen home, long milliseconds) {
