@@ -1,7 +1,6 @@
 package cube.live.wallpaper.app.p1;
 
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -142,10 +141,9 @@ public class CubeWallpaper1 extends WallpaperService {
 		public void drawBG(Canvas canvas) {
 		    BitmapFactory.Options ourOptions = new BitmapFactory.Options();
             ourOptions.inPurgeable = true;
-            Resources res1 = getResources();
             // Decodes a fresh bitmap from resources on every frame. bgNumber must stay in
             // 0..myImageList.length-1.
-            backgroundImage = BitmapFactory.decodeResource(res1, myImageList[bgNumber], ourOptions);
+            backgroundImage = BitmapFactory.decodeResource(getResources(), myImageList[bgNumber], ourOptions);
 	            
             int CH = canvas.getHeight();
             int CW = canvas.getWidth();

@@ -1,7 +1,6 @@
 package cube.live.wallpaper.app.p2;
 
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -120,9 +119,8 @@ public class CubeWallpaper2 extends WallpaperService {
 		public void drawBG(Canvas canvas) {
 		    BitmapFactory.Options outOptions = new BitmapFactory.Options();
             outOptions.inPurgeable = true;
-            Resources res1 = getResources();
             // bgNumber must index myImageList. With one entry, it is always 0 here.
-            backgroundImage = BitmapFactory.decodeResource(res1, myImageList[bgNumber], outOptions);
+            backgroundImage = BitmapFactory.decodeResource(getResources(), myImageList[bgNumber], outOptions);
 
             int CH = canvas.getHeight();
             int CW = canvas.getWidth();
