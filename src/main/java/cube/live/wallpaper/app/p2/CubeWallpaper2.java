@@ -141,7 +141,6 @@ public class CubeWallpaper2 extends WallpaperService {
             int wBottom = (wTop + wallPH) + 1000;
 	            
             Rect dest = new Rect(wLeft, wTop, wRight, wBottom);
-            Paint paint = new Paint();
             
             canvas.drawBitmap(backgroundImage, null, dest, null);
             
